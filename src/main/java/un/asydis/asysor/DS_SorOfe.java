@@ -144,7 +144,6 @@ public class DS_SorOfe extends KNumberedSubDocument{
         this.ds("TRS").de("COD").addRule(R_ChkTrs.sharedInstance(), KernelEventConstants.DATA_VERIFY);
         this.ds("IEP").de("COD").addRule(R_ChkIep.sharedInstance(), KernelEventConstants.DATA_VERIFY);
 		this.de("BTH").addRule(R_ChkDate.sharedInstance(), KernelEventConstants.DATA_VERIFY);
-		this.de("BTH").addRule(R_ChkDate.sharedInstance(), KernelEventConstants.DATA_VERIFY);
         this.ds("DCI").de("ISS").addRule(R_ChkDate.sharedInstance(), KernelEventConstants.DATA_VERIFY);
 		this.ds("DCI").de("EXP").addRule(R_ChkDateExpiry.sharedInstance(), KernelEventConstants.DATA_VERIFY);
 	}

@@ -11,6 +11,8 @@ import un.kernel.core.rules.KR_HTSetDateFactory;
 import un.kernel.core.rules.KR_NumberedSubDocumentManager;
 import un.kernel.util.AWClientTranslator;
 
+import un.asydis.custOfficers.R_Init_Doc;
+
 public final class D_Sor extends KDocument {	
 	
 	boolean historizeModelDefined = false;
@@ -150,6 +152,7 @@ public final class D_Sor extends KDocument {
 	    numberedItm("GDS", new DS_SorGds());
 	    numberedItm("MOT", new DS_SorMot());
 	    numberedItm("OFE", new DS_SorOfe()); 
+	    numberedItm("AUT", new DS_SorAut());
 	    // One DS_InfractionReport instance serves both as the INF item prototype and as the model
 	    // source for TEM.INF. TEM has to be created first, or ds("TEM") below has nothing to
 	    // return.
@@ -177,8 +180,9 @@ public final class D_Sor extends KDocument {
 
 	
 	/**
-	 * When keys is null, DES (and HSC if present) are set to null content. tmp must have DES. HSC
-	 * is copied only when tmp has it, and then keys must have it too.
+	 * When keys is null, DES (and HSC if present) are set to null content. A "keys" child is
+	 * preferred on both sides, and the target must have DES. HSC is copied only when the target has
+	 * it, and then the source must have it too.
 	 */
 	public static void fill(DataSet keys, DataSet tmp){
         DataSet parentSet = keys != null ? keys.ds("keys") : null;
@@ -187,9 +191,9 @@ public final class D_Sor extends KDocument {
         DataSet myselfSet = tmp.ds("keys");
         if(myselfSet == null)
         	myselfSet = tmp;
-		tmp.de("DES").tryToSetContent(keys!=null?keys.de("DES").getContent():null);
-		if(tmp.de("HSC") != null)
-			tmp.de("HSC").tryToSetContent(keys!=null?keys.de("HSC").getContent():null);
+		myselfSet.de("DES").tryToSetContent(keys!=null?parentSet.de("DES").getContent():null);
+		if(myselfSet.de("HSC") != null)
+			myselfSet.de("HSC").tryToSetContent(keys!=null?parentSet.de("HSC").getContent():null);
 	}
 
 	@Override
@@ -265,6 +269,9 @@ public final class D_Sor extends KDocument {
 		this.ds("IDE").de("DATO").addRule(R_ChkDate.sharedInstance(), KernelEventConstants.DATA_VERIFY);
 		this.ds("IDE").de("AUT").addRule(KR_DataMandatory.sharedInstance(), KernelEventConstants.DATA_VERIFY);
 		this.addRule(new R_VerifyOffenderData(this), KernelEventConstants.DOCUMENT_VERIFY);
+		R_CtlBoxes boxes = new R_CtlBoxes();
+		for (String box : new String[] {"TRS", "ADM", "JDC", "IGN", "VAL"})
+			this.ds("AMT").de(box).addRule(boxes, KernelEventConstants.DATA_VERIFY);
 	}
 
     private static String lng(String s){

@@ -244,6 +244,7 @@ public class R_ChkSAD extends Rule
 		   dec.de("FOB").setDouble         (0);
            dec.de("CUS").setDouble         (0);
            dec.de("TAX").setDouble         (0);
+           dec.de("UNT").setString         ("");
 		
 			// The fields cleared in REC must match the fields written to REC after a successful
 			// lookup.
@@ -261,6 +262,7 @@ public class R_ChkSAD extends Rule
 			gds_root.ds("REC").de("FOB").setDouble         (0);
             gds_root.ds("REC").de("CUS").setDouble         (0);
             gds_root.ds("REC").de("TAX").setDouble         (0);
+            gds_root.ds("REC").de("UNT").setString         ("");
     
     }
 }

@@ -64,6 +64,11 @@ public final class D_Officers extends KDocument {
 		add(C_Officers.LNG);
 		add(C_Officers.WDE);
 
+		DataSet ide = seg(C_Officers.IDE);
+		ide.add(C_Officers.ADD);
+		ide.add(C_Officers.ZIP);
+		ide.add(C_Officers.CIT);
+
 		// Must come after the UNT segment is defined above, because ds(UNT) looks it up by name.
 		ds(C_Officers.UNT).de(C_Officers.NAM).setAttachedFinder("unit_binder", "unit_field", lng("Customs units")); //Customs units
 	}
@@ -84,10 +89,10 @@ public final class D_Officers extends KDocument {
 		if (to_keys == null) {
 			to_keys = to;
 		}
-		to.de(C_Officers.DES).tryToSetContent(from != null ? from.de(C_Officers.DES).getContent() : null);
+		to_keys.de(C_Officers.DES).tryToSetContent(from != null ? from_keys.de(C_Officers.DES).getContent() : null);
 		// HSC is written only when to has that field; DES is written unconditionally.
-		if (to.de(C_Officers.HSC) != null) {
-			to.de(C_Officers.HSC).tryToSetContent(from != null ? from.de(C_Officers.HSC).getContent() : null);
+		if (to_keys.de(C_Officers.HSC) != null) {
+			to_keys.de(C_Officers.HSC).tryToSetContent(from != null ? from_keys.de(C_Officers.HSC).getContent() : null);
 		}
 	}
 
@@ -127,6 +132,8 @@ public final class D_Officers extends KDocument {
 		// top-level NAM.
 		ds(C_Officers.UNT).de(C_Officers.NAM).addRule(KR_DataMandatory.sharedInstance(), KernelEventConstants.DATA_VERIFY);
 		ds(C_Officers.UNT).de(C_Officers.DAT).addRule(KR_DataMandatory.sharedInstance(), KernelEventConstants.DATA_VERIFY);
+		ds(C_Officers.UNT).de(C_Officers.NAM).addRule(new R_ChkUnit(), KernelEventConstants.DATA_VERIFY);
+		addRule(new R_Final_Action(), KernelEventConstants.PREPARE_DOCUMENT_TO_SEND);
 	}
 
 	/**

@@ -48,7 +48,7 @@ public class R_ChkUnit
 		} else {
 			// Only a server failure consumes the event; an unknown name reports an error but lets
 			// the event go on.
-			setError(md, lng("System error: Server exception in rule R_ChkTrs"), md, event);
+			setError(md, lng("System error: Server exception in rule R_ChkUnit"), md, event);
 			event.consume();
 		}
 		
