@@ -69,9 +69,16 @@ public final class Launcher {
 		return set == null ? null : set.de(names[names.length - 1]);
 	}
 
-	/** Runs one input line; gives back what it printed, then the errors it raised. */
-	public static List<String> run(final KDocument doc, final String line) {
+	/** Runs input lines; gives back what each printed, then the errors it raised. */
+	public static List<String> run(final KDocument doc, final String... lines) {
 		List<String> out = new ArrayList<String>();
+		for (String line : lines) {
+			run(doc, line, out);
+		}
+		return out;
+	}
+
+	private static void run(final KDocument doc, final String line, final List<String> out) {
 		int errors = doc.getErrors().size();
 		String[] words = line.trim().split("\\s+");
 		Matcher operation = OPERATION.matcher(line.trim());
@@ -103,7 +110,6 @@ public final class Launcher {
 			out.add("failed: " + e);
 		}
 		doc.getErrors().subList(errors, doc.getErrors().size()).stream().distinct().forEach(e -> out.add("error " + e));
-		return out;
 	}
 
 	/** As leaving a field: its content is set, then its DATA_VERIFY rules run. */

@@ -24,11 +24,7 @@ public class SorDocumentTest {
 	private final KDocument doc = Launcher.open("Sor");
 
 	private List<String> run(final String... lines) {
-		List<String> out = new ArrayList<String>();
-		for (String line : lines) {
-			out.addAll(Launcher.run(doc, line));
-		}
-		return out;
+		return Launcher.run(doc, lines);
 	}
 
 	private String value(final String path) {

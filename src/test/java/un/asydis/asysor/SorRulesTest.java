@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -23,11 +22,7 @@ public class SorRulesTest {
 	private final KDocument doc = Launcher.open("Sor");
 
 	private List<String> run(final String... lines) {
-		List<String> out = new ArrayList<String>();
-		for (String line : lines) {
-			out.addAll(Launcher.run(doc, line));
-		}
-		return out;
+		return Launcher.run(doc, lines);
 	}
 
 	private String value(final String path) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -19,11 +18,7 @@ public class OfficersTest {
 	private final KDocument doc = Launcher.open("Officers");
 
 	private List<String> run(final String... lines) {
-		List<String> out = new ArrayList<String>();
-		for (String line : lines) {
-			out.addAll(Launcher.run(doc, line));
-		}
-		return out;
+		return Launcher.run(doc, lines);
 	}
 
 	@Test
