@@ -33,9 +33,7 @@ public abstract class KNumberedSubDocument extends DataSet {
 			return;
 		}
 		int rank = Math.min(rank(), stored.children.size() + 1);
-		DataSet copy = (DataSet) copy(parent);
-		copy.name = name + "[" + rank + "]";
-		copy.ds("keys").de("RNK").content = rank;
+		DataSet copy = numbered((DataSet) copy(parent), rank);
 		if (rank <= stored.children.size()) {
 			stored.children.set(rank - 1, copy);
 		} else {
@@ -50,10 +48,15 @@ public abstract class KNumberedSubDocument extends DataSet {
 			stored.children.remove(rank - 1);
 		}
 		for (int i = 0; i < stored.children.size(); i++) {
-			DataSet item = (DataSet) stored.children.get(i);
-			item.name = name + "[" + (i + 1) + "]";
-			item.ds("keys").de("RNK").content = i + 1;
+			numbered((DataSet) stored.children.get(i), i + 1);
 		}
+	}
+
+	/** A stored item gets its rank in keys.RNK and in its name, e.g. GDS[2]. */
+	private DataSet numbered(final DataSet item, final int rank) {
+		item.name = name + "[" + rank + "]";
+		item.ds("keys").de("RNK").content = rank;
+		return item;
 	}
 
 	/** Starts a blank item with the next rank. */
