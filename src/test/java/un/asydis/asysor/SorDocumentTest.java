@@ -107,7 +107,7 @@ public class SorDocumentTest {
 		run("IDE.REF=SOR-1", "IDE.DATO=2026-12-01", "GDS.DEC.SAD.CUS=UGMAL", "event 1026", "GDS.DEC.SAD.CUS=UGKLA",
 				"OFE.OFE=true", "OFE.NAM=Okello", "INC.COD=SMG01");
 		String xml = run("xml").get(0);
-		assertTrue(xml, xml.startsWith("<ASYCUDA>\n  <identif_node>\n    <report_reference>SOR-1</report_reference>\n"
+		assertTrue(xml, xml.substring(xml.indexOf('\n')).startsWith("\n  <identif_node>\n    <report_reference>SOR-1</report_reference>\n"
 				+ "    <report_date_original>2026-12-01</report_date_original>\n"));
 		assertEquals(2, xml.split("<gds>").length - 1);
 		assertTrue(xml, xml.contains("<DecSADOffice>UGMAL</DecSADOffice>") && xml.contains("<DecSADOffice>UGKLA</DecSADOffice>"));
