@@ -88,7 +88,7 @@ public class R_ChkDec extends Rule
 		TransactionEvent te = doc.applyMiddleEvent(eventId, source);
 
 		// Error: the event is consumed so that later rules do not act on it
-		if (te.getException() != null || te.getResult() == null)
+		if (te.getException() != null || te.getResult() == null || te.getResult().getContent() == null)
 		{
 			setError(d, lng("System error: Server exception in rule " + ruleName), d, e);
 			e.consume();

@@ -94,7 +94,7 @@ public class R_ChkTrs extends Rule
         TransactionEvent te = itm.getDocument().applyMiddleEvent(6043, source);
 
         // Error
-        if (te.getException() != null || te.getResult() == null)
+        if (te.getException() != null || te.getResult() == null || te.getResult().getContent() == null)
         {
             setError(
                     md,

@@ -50,7 +50,7 @@ public class R_ViewBol extends Rule
 		MessageDestination md = mot.de("BOL");
 
 		// Error
-		if (te.getException() != null || te.getResult() == null)
+		if (te.getException() != null || te.getResult() == null || te.getResult().getContent() == null)
 		{
 			setError(md, lng("System error: Server exception in rule R_ViewBol"), md, e);
 			return;

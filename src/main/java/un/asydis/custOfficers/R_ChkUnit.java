@@ -36,7 +36,7 @@ public class R_ChkUnit
 		ds.de(C_Officers.NAM).tryToSetContent(doc.ds(C_Officers.UNT).de(C_Officers.NAM).getString(""));			
 
 		TransactionEvent te = doc.applyMiddleEvent(C_Officers.CHK_UNIT, ds);
-		if (te.getException() == null && te.getResult() != null) {
+		if (te.getException() == null && te.getResult() != null && te.getResult().getContent() != null) {
 			DocumentRead_Item item = (DocumentRead_Item) te.getResult().getContent();
     		DataSet out = item.getDataSet();
     		// A null dataset means the name was not found. Otherwise the code is written into the
