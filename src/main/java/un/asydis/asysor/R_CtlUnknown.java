@@ -15,10 +15,10 @@ public class R_CtlUnknown extends Rule
         if (e.getDataField().isEnabled() && e.getDataField().getBoolean(false))
         {
             String fct = e.getDataField().getParent().de("FCT").getString("");
-            // Address and city are read from OTH. The error and the re-enabling go to ADR and CIT
-            // directly under the parent.
-            String adr = e.getDataField().getParent().ds("OTH").de("ADR").getString("");
-            String cty = e.getDataField().getParent().ds("OTH").de("CIT").getString("");
+            // Address and city are read from ADR and CIT directly under the parent, where the
+            // error and the re-enabling go.
+            String adr = e.getDataField().getParent().de("ADR").getString("");
+            String cty = e.getDataField().getParent().de("CIT").getString("");
             
             
             
