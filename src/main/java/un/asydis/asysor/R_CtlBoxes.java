@@ -88,12 +88,8 @@ public class R_CtlBoxes extends Rule
         if (d == trs && trs.getBoolean(false)) {
             // get list of offences
             DataSet inf_sds = doc.ds("INC").getDataSet("all");
-            if (inf_sds != null) {
-                // if no infringements then don't go any further
-                if(inf_sds.sizePos()<=0)
-                {
-                    return;
-                }
+            // if no infringements then no fine is looked up
+            if (inf_sds != null && inf_sds.sizePos() > 0) {
                 // Entry i holds the offence whose keys/RNK equals i+1, so ranks are expected to
                 // run from 1 to n without gaps.
                 String[] offenceList = new String[inf_sds.sizePos()];
@@ -113,11 +109,11 @@ public class R_CtlBoxes extends Rule
                 // Error
                 if (te.getException() != null || te.getResult() == null)
                 {
-                    return;
+                    setError(trs, lng("System error: Server exception in rule R_CtlBoxes"), trs, KernelEventConstants.DATA_VERIFY);
                 }
                 // Only a positive amount replaces VAL. Zero or a missing amount keeps the value
                 // already entered.
-                if (result.de("AMT").getDouble(0)>0)
+                else if (result.de("AMT").getDouble(0)>0)
                 {
                     val.setDouble(result.de("AMT").getDouble());
                 }

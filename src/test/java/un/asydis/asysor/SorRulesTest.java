@@ -49,6 +49,9 @@ public class SorRulesTest {
 			assertEquals(List.of("error OFE.IEP.COD: System error: Server exception in rule R_ChkIep"), run("OFE.IEP.COD=T500"));
 			assertEquals(List.of("error MOT.BOL: System error: Server exception in rule R_ViewBol"),
 					run("MOT.TRV=a", "MOT.DEP=b", "MOT.REG=c", "MOT.NBR=1", "MOT.OFF=d", "MOT.BOL=e"));
+			run("INC.COD=SMG01", "verify");
+			assertEquals(List.of("error AMT.TRS: System error: Server exception in rule R_CtlBoxes",
+					"error AMT.TRS, AMT.VAL: The amount of the fine cannot be zero"), run("AMT.TRS=true"));
 			assertTrue(run("GDS.DEC.SAD.CUS=UGMAL", "GDS.DEC.SAD.SER=C", "GDS.DEC.SAD.REF=1001", "GDS.DEC.SAD.DAT=2026-11-02",
 					"GDS.DEC.SAD.ITM=1").get(1).endsWith("System error: Server exception in rule Offence Report, R_ChkSAD"));
 		} finally {
@@ -137,7 +140,7 @@ public class SorRulesTest {
 		assertEquals(List.of("error OFE.SUR, OFE.NAM, OFE.GND, OFE.OFE, OFE.ADR, OFE.CIT: Please enter offender information"), run("OFE.OFE=true"));
 		assertEquals(List.of(), run("OFE.SUR=Okello", "OFE.OFE=true"));
 		assertEquals(List.of("error OFE.FCT, OFE.ADR, OFE.CIT, OFE.UNK: Please key in the information below"), run("OFE.UNK=true"));
-		assertEquals(List.of(), run("OFE.OTH.CIT=Tororo", "OFE.UNK=true"));
+		assertEquals(List.of(), run("OFE.CIT=Tororo", "OFE.UNK=true"));
 	}
 
 	@Test
@@ -188,6 +191,8 @@ public class SorRulesTest {
 	@Test
 	public void fineBoxErrors() {
 		assertEquals(List.of("error AMT.TRS, AMT.VAL: The transaction box should be checked if the value is mentioned"), run(NEW, "AMT.VAL=100"));
+		assertEquals(List.of("error AMT.TRS, AMT.VAL: The amount of the fine cannot be zero"), run("AMT.ADM=true", "AMT.TRS=true"));
+		assertTrue(Launcher.field(doc, "AMT.VAL").isEnabled());
 		run("AMT.VAL=", "INC.COD=NOPE", "verify");
 		assertEquals(List.of("error AMT.TRS, AMT.VAL: The amount of the fine cannot be zero"), run("AMT.TRS=true"));
 	}
