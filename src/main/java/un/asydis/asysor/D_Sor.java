@@ -240,24 +240,24 @@ public final class D_Sor extends KDocument {
 		this.registerRule_HTSetDate();
 		
 		//Element_Gds
-		KR_NumberedSubDocumentManager ruleGds = new KR_NumberedSubDocumentManager(this.ds("GDS"),1026,1028);
-		this.addRule(ruleGds, 1026);
-		this.addRule(ruleGds, 1028);		
+		KR_NumberedSubDocumentManager ruleGds = new KR_NumberedSubDocumentManager(this.ds("GDS"),C_Sor.ACT_GDS_NEW,C_Sor.ACT_GDS_DEL);
+		this.addRule(ruleGds, C_Sor.ACT_GDS_NEW);
+		this.addRule(ruleGds, C_Sor.ACT_GDS_DEL);		
 	    
 		//Element_Mot
-		KR_NumberedSubDocumentManager rule =new KR_NumberedSubDocumentManager(this.ds("MOT"),2026,2028); 
-		this.addRule(rule, 2026);
-		this.addRule(rule, 2028);
+		KR_NumberedSubDocumentManager rule =new KR_NumberedSubDocumentManager(this.ds("MOT"),C_Sor.ACT_MOT_NEW,C_Sor.ACT_MOT_DEL); 
+		this.addRule(rule, C_Sor.ACT_MOT_NEW);
+		this.addRule(rule, C_Sor.ACT_MOT_DEL);
 		
 		//Element_Ofe
-		KR_NumberedSubDocumentManager ruleOfe = new KR_NumberedSubDocumentManager(this.ds("OFE"),4026,4028);
-		this.addRule(ruleOfe, 4026);
-		this.addRule(ruleOfe, 4028);
+		KR_NumberedSubDocumentManager ruleOfe = new KR_NumberedSubDocumentManager(this.ds("OFE"),C_Sor.ACT_OFE_NEW,C_Sor.ACT_OFE_DEL);
+		this.addRule(ruleOfe, C_Sor.ACT_OFE_NEW);
+		this.addRule(ruleOfe, C_Sor.ACT_OFE_DEL);
 		
 		//Element_aut
-		KR_NumberedSubDocumentManager ruleAut = new KR_NumberedSubDocumentManager(this.ds("AUT"),3026,3028);
-		this.addRule(ruleAut, 3026);
-		this.addRule(ruleAut, 3028);
+		KR_NumberedSubDocumentManager ruleAut = new KR_NumberedSubDocumentManager(this.ds("AUT"),C_Sor.ACT_AUT_NEW,C_Sor.ACT_AUT_DEL);
+		this.addRule(ruleAut, C_Sor.ACT_AUT_NEW);
+		this.addRule(ruleAut, C_Sor.ACT_AUT_DEL);
 		// The TMP_INF finder is created here, so it exists only once client rules are defined.
 		define_AttachedFinderRule();
 		

@@ -120,7 +120,7 @@ public class R_ChkSAD extends Rule
         System.out.println("ITM"+sad.de("ITM").getString("").trim());
         
         // Apply Middle Event
-        TransactionEvent te = itm.getDocument().applyMiddleEvent(6038, source);
+        TransactionEvent te = itm.getDocument().applyMiddleEvent(C_Sor.CHK_SAD, source);
         // Any of the five key fields can cause a failed lookup, so errors are shown on all of
         // them.
         MessageDestination md = getList(new MessageDestination[]{sad.de("REF"),sad.de("DAT"),sad.de("CUS"),sad.de("ITM"),sad.de("SER")});
@@ -158,9 +158,9 @@ public class R_ChkSAD extends Rule
         }
         
         sad.de("INS").tryToSetContent(result.de("SAD").getInt(0));   
-        // fire event 6040 on the document once the SAD instance is set
-        d.getDocument().fire(new KernelEvent(doc,6040));
-        // This is checked only after event 6040 has fired. That event is therefore raised even
+        // fire event SET_VISIBLE_BTN on the document once the SAD instance is set
+        d.getDocument().fire(new KernelEvent(doc,C_Sor.SET_VISIBLE_BTN));
+        // This is checked only after event SET_VISIBLE_BTN has fired. That event is therefore raised even
         // when the item is then rejected and INS is set back to 0.
         if (result.de("REQUESTEDITEM")!=null && !"".equals(result.de("REQUESTEDITEM").getString("")))
         {

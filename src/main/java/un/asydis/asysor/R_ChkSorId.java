@@ -67,7 +67,7 @@ public class R_ChkSorId extends Rule
         source.de("NAM").copyFrom(d.getParent().de("NAM"));
         
         // Apply Middle Event
-        TransactionEvent te = doc.applyMiddleEvent(2037, source);
+        TransactionEvent te = doc.applyMiddleEvent(C_Sor.CHK_REF, source);
 
         // Error
         if (te.getException() != null || te.getResult() == null || te.getResult().getContent() == null)

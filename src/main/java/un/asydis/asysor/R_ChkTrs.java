@@ -91,7 +91,7 @@ public class R_ChkTrs extends Rule
         source.de("COD").tryToSetContent(itm.ds("TRS").de("COD").getString(""));
         
         // Apply Middle Event
-        TransactionEvent te = itm.getDocument().applyMiddleEvent(6043, source);
+        TransactionEvent te = itm.getDocument().applyMiddleEvent(C_Sor.CHK_TRS, source);
 
         // Error
         if (te.getException() != null || te.getResult() == null || te.getResult().getContent() == null)

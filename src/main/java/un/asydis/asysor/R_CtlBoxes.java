@@ -103,7 +103,7 @@ public class R_CtlBoxes extends Rule
                 source.add("COD").tryToSetContent(offenceList);
                 
                 // Apply Middle Event
-                TransactionEvent te = doc.applyMiddleEvent(6045, source);
+                TransactionEvent te = doc.applyMiddleEvent(C_Sor.GET_OFF_AMT, source);
 
                 DataSet result = (DataSet) te.getResult();
                 // Error
