@@ -108,13 +108,13 @@ public class DS_SorOfe extends KNumberedSubDocument{
 		// Empty only when none of the UNK, REP and OFE flags is true; unset flags read as false.
 		// Names and addresses filled in without a flag still leave the item empty.
 		DataField de = this.de("UNK");// unknown offender
-		boolean unknow = de.getBoolean(false);
+		boolean unknown = de.getBoolean(false);
 		de = this.de("REP");// representative
-		boolean reported = de.getBoolean(false);
+		boolean representative = de.getBoolean(false);
 		de = this.de("OFE");// offender
 		boolean offender = de.getBoolean(false);
 		
-		if(!unknow && !reported && !offender)
+		if(!unknown && !representative && !offender)
 			return true;
 		else 
 			return false;

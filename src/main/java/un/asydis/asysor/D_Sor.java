@@ -61,24 +61,24 @@ public final class D_Sor extends KDocument {
 	    seg.add("AMT");//Amount
 	    seg.add("CUO");//Customs office
 	    seg.add("TYP");//Type
-	    DataSet  ofe = ide.seg("DEP");//Deposit
-	    DataSet  ofeSeg = ofe.seg("PAY"); 
-	    ofeSeg.add("YEA");//Year
-	    ofeSeg.add("NBR");//Number
-	    ofeSeg.add("SER");//Serial(o)
-	    ofeSeg.add("DAT").setDateType();//Date
-	    ofeSeg.add("AMT");//Amount
-	    ofeSeg.add("CUO");//Customs office
-	    ofeSeg.add("TYP");//Type
+	    DataSet  dep = ide.seg("DEP");//Deposit
+	    DataSet  depPay = dep.seg("PAY"); 
+	    depPay.add("YEA");//Year
+	    depPay.add("NBR");//Number
+	    depPay.add("SER");//Serial(o)
+	    depPay.add("DAT").setDateType();//Date
+	    depPay.add("AMT");//Amount
+	    depPay.add("CUO");//Customs office
+	    depPay.add("TYP");//Type
 	    
-	    DataSet  ofeRefund = ofe.seg("REFUND"); 
-	    ofeRefund.add("YEA");//Year
-	    ofeRefund.add("NBR");//Number
-	    ofeRefund.add("SER");//Serial(o)
-	    ofeRefund.add("DAT").setDateType();//Date
-	    ofeRefund.add("AMT");//Amount
-	    ofeRefund.add("CUO");//Customs office
-	    ofeRefund.add("TYP");//Type
+	    DataSet  depRefund = dep.seg("REFUND"); 
+	    depRefund.add("YEA");//Year
+	    depRefund.add("NBR");//Number
+	    depRefund.add("SER");//Serial(o)
+	    depRefund.add("DAT").setDateType();//Date
+	    depRefund.add("AMT");//Amount
+	    depRefund.add("CUO");//Customs office
+	    depRefund.add("TYP");//Type
 	    DataSet inp = this.seg("INP");
 	    seg = inp.seg("AGT");
 	    seg.add("COD");
@@ -245,9 +245,9 @@ public final class D_Sor extends KDocument {
 		this.addRule(ruleGds, C_Sor.ACT_GDS_DEL);		
 	    
 		//Element_Mot
-		KR_NumberedSubDocumentManager rule =new KR_NumberedSubDocumentManager(this.ds("MOT"),C_Sor.ACT_MOT_NEW,C_Sor.ACT_MOT_DEL); 
-		this.addRule(rule, C_Sor.ACT_MOT_NEW);
-		this.addRule(rule, C_Sor.ACT_MOT_DEL);
+		KR_NumberedSubDocumentManager ruleMot =new KR_NumberedSubDocumentManager(this.ds("MOT"),C_Sor.ACT_MOT_NEW,C_Sor.ACT_MOT_DEL); 
+		this.addRule(ruleMot, C_Sor.ACT_MOT_NEW);
+		this.addRule(ruleMot, C_Sor.ACT_MOT_DEL);
 		
 		//Element_Ofe
 		KR_NumberedSubDocumentManager ruleOfe = new KR_NumberedSubDocumentManager(this.ds("OFE"),C_Sor.ACT_OFE_NEW,C_Sor.ACT_OFE_DEL);

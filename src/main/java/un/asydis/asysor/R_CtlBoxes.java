@@ -95,8 +95,8 @@ public class R_CtlBoxes extends Rule
                 String[] offenceList = new String[inf_sds.sizePos()];
                 for (int i=0;i<inf_sds.sizePos();i++ )
                 {
-                    DataSet off_list = getDataSetAtRank(inf_sds, (i+1));
-                    offenceList[i] = off_list.de("COD").getContentString();
+                    DataSet offence = getDataSetAtRank(inf_sds, (i+1));
+                    offenceList[i] = offence.de("COD").getContentString();
                 }
                 // build input dataset with the offence codes
                 DataSet source = new DataSet();

@@ -23,14 +23,14 @@ public class R_CtlName extends Rule
             String sur = parent.de("SUR").getString("");
             parent.de("GND").getString("");
             String adr = parent.de("ADR").getString("");
-            String cty = parent.de("CIT").getString("");
+            String cit = parent.de("CIT").getString("");
             
             
             MessageDestination md = getList(new MessageDestination[]{parent.de("SUR"),parent.de("NAM"),
                                                                      parent.de("GND"),
                                                                     parent.de("OFE"),parent.de("ADR"),
                                                                     parent.de("CIT")});
-            if(   nam.equals("") && sur.equals("") && adr.equals("") && cty.equals("")   )
+            if(   nam.equals("") && sur.equals("") && adr.equals("") && cit.equals("")   )
             {
                 // The fields are re-enabled so the user can fill them in after the error.
                 parent.de("SUR").setEnabled(true);

@@ -18,7 +18,7 @@ public class R_CtlUnknown extends Rule
             // Address and city are read from ADR and CIT directly under the parent, where the
             // error and the re-enabling go.
             String adr = e.getDataField().getParent().de("ADR").getString("");
-            String cty = e.getDataField().getParent().de("CIT").getString("");
+            String cit = e.getDataField().getParent().de("CIT").getString("");
             
             
             
@@ -27,7 +27,7 @@ public class R_CtlUnknown extends Rule
                                                                     e.getDataField().getParent().de("CIT"),
                                                                     e.getDataField().getParent().de("UNK")});
             // Values are not trimmed. Any one of the three being non-empty satisfies the rule.
-            if(   fct.equals("") && adr.equals("") && cty.equals("")   )
+            if(   fct.equals("") && adr.equals("") && cit.equals("")   )
             {
                 // The fields are re-enabled so the user can enter the missing information.
                 e.getDataField().getParent().de("FCT").setEnabled(true);

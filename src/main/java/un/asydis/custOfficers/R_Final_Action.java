@@ -24,9 +24,9 @@ public class R_Final_Action
 		PrepareDocumentToSendEvent prepEvent  = (PrepareDocumentToSendEvent) (Object) event;
 		Operation operation = prepEvent.getOperation();
 			D_Officers doc = (D_Officers) event.getSource();
-		boolean regcontroll = false;
-		boolean regcontroll1 = false;
-		boolean regcontroll2 = false;
+		boolean missingAddress = false;
+		boolean missingZip = false;
+		boolean missingCity = false;
 
 		// Only these five register-type operations are checked; all others pass untouched.
 		if (C_Officers.OI_REGISTER == operation.getID() || C_Officers.OI_REGISTER_POSTED == operation.getID() || 
@@ -34,15 +34,15 @@ public class R_Final_Action
 				C_Officers.OI_DIRECT_REGISTER_POSTED == operation.getID() ) {
 			// All three fields are checked without stopping at the first, so each missing one gets
 			// its own error.
-			regcontroll = checkMandatoryDataElement(doc.ds(C_Officers.IDE).de(C_Officers.ADD));
-			regcontroll1 = checkMandatoryDataElement(doc.ds(C_Officers.IDE).de(C_Officers.ZIP));
-			regcontroll2 = checkMandatoryDataElement(doc.ds(C_Officers.IDE).de(C_Officers.CIT));
+			missingAddress = checkMandatoryDataElement(doc.ds(C_Officers.IDE).de(C_Officers.ADD));
+			missingZip = checkMandatoryDataElement(doc.ds(C_Officers.IDE).de(C_Officers.ZIP));
+			missingCity = checkMandatoryDataElement(doc.ds(C_Officers.IDE).de(C_Officers.CIT));
 			
 		} 
 
 		// Any missing field consumes the event, which stops the send, and the error window is
 		// shown.
-		if (regcontroll || regcontroll1 || regcontroll2) {
+		if (missingAddress || missingZip || missingCity) {
 			event.consume();
 			doc.setErrorWindowVisible(true);
 		}
