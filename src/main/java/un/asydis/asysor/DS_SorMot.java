@@ -1,7 +1,6 @@
 package un.asydis.asysor;
 
 import so.i18n.IntlObj;
-import so.kernel.core.DataField;
 import so.kernel.core.DataSet;
 import so.kernel.core.KNumberedSubDocument;
 import so.kernel.core.KernelEventConstants;
@@ -76,8 +75,7 @@ public class DS_SorMot extends KNumberedSubDocument{
 	public boolean isEmpty() {
 		// An item is empty whenever BOL is unset or only whitespace, even if every other field is
 		// filled; other fields never count.
-		DataField bol = this.de("BOL");
-		if(bol.getString("").trim().equals(""))
+		if(this.de("BOL").getString("").trim().equals(""))
 			return true;
 		else 
 			return false;

@@ -107,12 +107,9 @@ public class DS_SorOfe extends KNumberedSubDocument{
 	public boolean isEmpty() {
 		// Empty only when none of the UNK, REP and OFE flags is true; unset flags read as false.
 		// Names and addresses filled in without a flag still leave the item empty.
-		DataField de = this.de("UNK");// unknown offender
-		boolean unknown = de.getBoolean(false);
-		de = this.de("REP");// representative
-		boolean representative = de.getBoolean(false);
-		de = this.de("OFE");// offender
-		boolean offender = de.getBoolean(false);
+		boolean unknown = this.de("UNK").getBoolean(false);
+		boolean representative = this.de("REP").getBoolean(false);
+		boolean offender = this.de("OFE").getBoolean(false);
 		
 		if(!unknown && !representative && !offender)
 			return true;

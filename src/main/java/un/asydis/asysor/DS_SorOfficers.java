@@ -1,6 +1,5 @@
 package un.asydis.asysor;
 
-import so.kernel.core.DataField;
 import so.kernel.core.KNumberedSubDocument;
 import so.kernel.core.interfaces.KDocumentInterface;
 
@@ -24,9 +23,7 @@ public class DS_SorOfficers extends KNumberedSubDocument {
 	public boolean isEmpty() {
         // A row is empty when COD is unset or only whitespace; name, grade and other fields are
         // ignored.
-        DataField de = this.de("COD");
-        
-        if(de.getString("").trim().equals(""))
+        if(this.de("COD").getString("").trim().equals(""))
             return true;
         else
             return false;

@@ -21,7 +21,6 @@ public class R_CtlName extends Rule
             // OFE receive the error but do not count as information.
             String nam = parent.de("NAM").getString("");
             String sur = parent.de("SUR").getString("");
-            parent.de("GND").getString("");
             String adr = parent.de("ADR").getString("");
             String cit = parent.de("CIT").getString("");
             

@@ -21,7 +21,7 @@ public class R_Final_Action
 	public void apply(final KernelEvent event) {
 		// The cast assumes this rule is attached only to the prepare-to-send event; any other
 		// event type throws ClassCastException.
-		PrepareDocumentToSendEvent prepEvent  = (PrepareDocumentToSendEvent) (Object) event;
+		PrepareDocumentToSendEvent prepEvent  = (PrepareDocumentToSendEvent) event;
 		Operation operation = prepEvent.getOperation();
 			D_Officers doc = (D_Officers) event.getSource();
 		boolean missingAddress = false;
